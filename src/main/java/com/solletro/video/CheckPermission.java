@@ -2,11 +2,12 @@ package com.solletro.video;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 public class CheckPermission {
 
     public static boolean isDeviceOnline(Context context) {
-        ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
-        return manager.getActiveNetworkInfo() != null && manager.getActiveNetworkInfo().isConnected();
+        NetworkInfo info = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 }
