@@ -26,8 +26,8 @@ public class MainActivity extends AppCompatActivity {
         // When offline at creation, the views stay unbound and nothing loads, so the WebView field
         // remains null; onBackPressed checks for that.
         if (CheckPermission.isDeviceOnline(this)) {
-            mSecondWebView = (WebView) findViewById(R.id.second_webView);
-            mSecondProgressBar = (ProgressBar) findViewById(R.id.second_progressBar);
+            mSecondWebView = findViewById(R.id.second_webView);
+            mSecondProgressBar = findViewById(R.id.second_progressBar);
 
             final Context context = this;
 
