@@ -1,6 +1,5 @@
 package com.solletro.video;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -29,15 +28,13 @@ public class MainActivity extends AppCompatActivity {
             mSecondWebView = findViewById(R.id.second_webView);
             mSecondProgressBar = findViewById(R.id.second_progressBar);
 
-            final Context context = this;
-
             mSecondWebView.setWebViewClient(new WebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
 
                     // The progress bar is shown only when a link is followed while online;
                     // returning false lets this WebView load the link itself.
-                    if (CheckPermission.isDeviceOnline(context)) {
+                    if (CheckPermission.isDeviceOnline(MainActivity.this)) {
 
                         if (mSecondProgressBar != null)
                             mSecondProgressBar.setVisibility(View.VISIBLE);
